@@ -71,8 +71,7 @@ private static final long serialVersionUID = 1L;
   private Double lat;
 
   /**
-   * Not a column in sys_cnarea, so MyBatis-Plus neither selects nor writes it. It stays 0 unless
-   * code sets it after loading.
+   * Not a column in sys_cnarea: the area tree's query fills it with the count of children not deleted.
    */
   @TableField(exist = false)
   private int childNum;

@@ -7,7 +7,7 @@ import cn.teltatix.system.mapper.SysCnareaMapper;
 import cn.teltatix.system.service.ISysCnareaService;
 
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
-import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.baomidou.mybatisplus.spring.service.impl.ServiceImpl;
 
 import java.util.ArrayList;
 import java.util.List;

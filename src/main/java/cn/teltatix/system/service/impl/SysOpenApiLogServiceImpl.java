@@ -5,7 +5,7 @@ import cn.teltatix.system.domain.SysOpenApiLog;
 import cn.teltatix.system.mapper.SysOpenApiLogMapper;
 import cn.teltatix.system.service.ISysOpenApiLogService;
 
-import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.baomidou.mybatisplus.spring.service.impl.ServiceImpl;
 
 import java.util.List;
 

@@ -5,7 +5,7 @@ import cn.teltatix.system.domain.SysOpenApi;
 import cn.teltatix.system.mapper.SysOpenApiMapper;
 import cn.teltatix.system.service.ISysOpenApiService;
 
-import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.baomidou.mybatisplus.spring.service.impl.ServiceImpl;
 
 import java.util.List;
 

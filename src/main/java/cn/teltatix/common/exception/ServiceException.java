@@ -1,0 +1,12 @@
+package cn.teltatix.common.exception;
+
+/**
+ * 业务异常
+ */
+public class ServiceException extends RuntimeException {
+    private static final long serialVersionUID = 1L;
+
+    public ServiceException(String message) {
+        super(message);
+    }
+}
