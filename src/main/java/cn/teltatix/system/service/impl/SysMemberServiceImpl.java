@@ -140,7 +140,7 @@ public class SysMemberServiceImpl extends ServiceImpl<SysMemberMapper, SysMember
     public boolean ddUserSave(SysMember member) {
         String password = configService.selectConfigByKey("sys.user.initPassword");
         member.setGuidCode(UUID.randomUUID().toString());
-        member.setPassword(this.encryptPassword(StringUtils.isNotEmpty(member.getPassword()) ? member.getPassword() : password, member.getGuidCode()));
+        member.setPassword(StringUtils.isNotEmpty(member.getPassword()) ? member.getPassword() : password);
         member.setSex(2);
         member.setStatus(0);
         return this.saveMember(member) > 0;
@@ -199,8 +199,7 @@ public class SysMemberServiceImpl extends ServiceImpl<SysMemberMapper, SysMember
             }
             if (StringUtils.isNull(member.getMemberId())) {
                 member.setGuidCode(UUID.randomUUID().toString());
-                member.setPassword(encryptPassword(StringUtils.isNotEmpty(member.getPassword()) ? member.getPassword() :
-                        password, member.getGuidCode()));
+                member.setPassword(StringUtils.isNotEmpty(member.getPassword()) ? member.getPassword() : password);
                 if (StringUtils.isEmpty(member.getNickName())) {
                     member.setNickName(UUID.randomUUID().toString().split("-")[0]);
                 }
