@@ -79,9 +79,10 @@ class SysMemberServiceTest {
         assertEquals(List.of(101L, 2), List.of(second.getDeptId(), second.getTypeId()));
         assertNotNull(service.verifyUser(second.getUserName(), INIT_PASSWORD));
 
-        message = service.importMember(List.of(new SysMember().setUserName("i1").setNickName("一改").setPhone("")), true);
+        message = service.importMember(List.of(new SysMember().setUserName("i1").setNickName("一改").setPhone("")
+                .setPassword("newpass")), true);
         assertTrue(message.contains("一改 更新成功"), message);
-        assertEquals(first.getMemberId(), service.verifyUser("i1", INIT_PASSWORD).getMemberId());
+        assertEquals(first.getMemberId(), service.verifyUser("i1", new Md5Hash("newpass").toHex()).getMemberId());
     }
 
     @Test
@@ -91,6 +92,9 @@ class SysMemberServiceTest {
         ServiceException e = assertThrows(ServiceException.class, () -> service.importMember(
                 List.of(new SysMember().setNickName("重复").setPhone("4001")), false));
         assertTrue(e.getMessage().contains("共 1 条") && e.getMessage().contains("重复"), e.getMessage());
+        e = assertThrows(ServiceException.class, () -> service.importMember(List.of(new SysMember().setNickName("无部门")
+                .setDeptName("无"), new SysMember().setNickName("无类型").setTypeName("无"), new SysMember().setNickName("有")), false));
+        assertTrue(e.getMessage().contains("共 2 条") && e.getMessage().contains("无类型 部门或会员类型不存在"), e.getMessage());
     }
 
     @Test

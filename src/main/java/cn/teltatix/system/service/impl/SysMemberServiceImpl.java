@@ -195,6 +195,7 @@ public class SysMemberServiceImpl extends ServiceImpl<SysMemberMapper, SysMember
                 SysMember memberOld = this.sysMemberMapper.selectOne(query);
                 if (StringUtils.isNotNull(memberOld)) {
                     member.setMemberId(memberOld.getMemberId());
+                    member.setGuidCode(memberOld.getGuidCode());
                 }
             }
             if (StringUtils.isNull(member.getMemberId())) {
@@ -228,15 +229,22 @@ public class SysMemberServiceImpl extends ServiceImpl<SysMemberMapper, SysMember
             }
             if (StringUtils.isNotEmpty(member.getDeptName())) {
                 member.setDeptId(deptList.stream().filter(d -> d.getName().equals(member.getDeptName()))
-                        .collect(Collectors.toList()).get(0).getId());
+                        .map(Ztree::getId).findFirst().orElse(null));
             } else if (StringUtils.isNull(member.getMemberId())) {
                 member.setDeptId(deptList.get(0).getId());
             }
             if (StringUtils.isNotEmpty(member.getTypeName())) {
-                member.setTypeId(Convert.toInt(memberTypeList.stream().filter(t -> t.getDictLabel().equals(member.getTypeName()))
-                        .collect(Collectors.toList()).get(0).getDictValue()));
+                member.setTypeId(memberTypeList.stream().filter(t -> t.getDictLabel().equals(member.getTypeName()))
+                        .map(t -> Convert.toInt(t.getDictValue())).findFirst().orElse(null));
             } else if (StringUtils.isNull(member.getMemberId())) {
                 member.setTypeId(Convert.toInt(memberTypeList.get(0).getDictValue()));
+            }
+            if (StringUtils.isNotEmpty(member.getDeptName()) && StringUtils.isNull(member.getDeptId())
+                    || StringUtils.isNotEmpty(member.getTypeName()) && StringUtils.isNull(member.getTypeId())) {
+                failureNum++;
+                failureMsg.append("<br/>").append(failureNum).append("、昵称 ").append(member.getNickName())
+                        .append(" 部门或会员类型不存在！");
+                continue;
             }
             if (this.isExist(member)) {
                 failureNum++;
