@@ -132,8 +132,7 @@ public class SysMemberServiceImpl extends ServiceImpl<SysMemberMapper, SysMember
                 this.ddUserSave(member);
             }
         }
-        sb = new StringBuilder(StringUtils.isNotEmpty(sb.toString()) ? StringUtils.substringBeforeLast(sb.toString(), "、") + "已存在" : "");
-        return "导入成功！" + sb.toString();
+        return "导入成功！" + (StringUtils.isNotEmpty(sb.toString()) ? StringUtils.substringBeforeLast(sb.toString(), "、") + "已存在" : "");
     }
 
     @Override
